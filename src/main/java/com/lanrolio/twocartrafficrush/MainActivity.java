@@ -39,12 +39,10 @@ public class MainActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Reads the saved score for the mode chosen by Game_play.advance, so that flag must
-		// already hold the right mode when this activity is created.
 		getState();
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		setContentView(R.layout.activity_main);
-		anim = new Game_play(this, null);
+		anim = (Game_play) findViewById(R.id.gameView1);
 		
 		RateUrl = "https://play.google.com/store/apps/details?id="
 				+ getApplicationContext().getPackageName();
@@ -123,7 +121,7 @@ public class MainActivity extends Activity {
 		
 		// Unregistering here keeps a call ending while the app is in the background from
 		// restarting the music.
-		mgr.listen(null, 0);
+		mgr.listen(phoneStateListener, 0);
 		// Clearing this flag lets onResume start the track again.
 		Music = false;
 		isPauseClick = true;
@@ -156,24 +154,20 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Loads the stored high score for the current game mode.
+	 * Loads the stored high score of each game mode.
 	 */
 
 	public void getState() {
 		// Mode 0 is private. getPreferences keeps a separate file for each activity.
 		SharedPreferences uiState = getPreferences(0);
 		
-		if(Game_play.advance){
 		if (uiState.contains("gamehighscore")) {
 			// stored as String and converted to int
 			highscore = Integer.parseInt(uiState.getString("gamehighscore",null));
 		}
-		}
-		else {
-			if (uiState.contains("normalhighscore")) {
-				// stored as String and converted to int
-				normalhighscore = Integer.parseInt(uiState.getString("normalhighscore",null));
-			}
+		if (uiState.contains("normalhighscore")) {
+			// stored as String and converted to int
+			normalhighscore = Integer.parseInt(uiState.getString("normalhighscore",null));
 		}
 	}
 
