@@ -65,7 +65,6 @@ public class DialogTest {
 	public void levelFailedShowsFromTheTwentiethFrameThenRetryOrHome() throws Exception {
 		Host host = started(0.33);
 		ShadowSoundPool pool = shadowOf((SoundPool) Host.field(Sound.class, null, "mSoundPool"));
-		MainActivity.normalhighscore = 5;
 		MainActivity.highscore = 9;
 		PlayTest.meet(host, Game_play.singlecarlist, 0.45, 8);
 		PlayTest.meet(host, Game_play.singlecarlist, 0.45, 3);
@@ -75,12 +74,13 @@ public class DialogTest {
 		host.frame();
 		assertEquals(BLUE, host.pixel(0.2, 0.63));
 		assertTrue(host.texts.contains("Score 1"));
-		assertTrue(host.texts.contains("Best   5"));
+		assertTrue(host.texts.contains("Best   0"));
 		for (int frame = 20; frame < 40; frame++)
 			host.frame();
 		assertEquals(1, pool.getResourcePlaybacks(R.raw.fail).size());
 
 		host.tap(0.75, 0.66);
+		assertEquals("1", host.main.getPreferences(0).getString("normalhighscore", null));
 		assertTrue(host.texts.contains("Tap To Jump Car"));
 		assertTrue(Game_play.normal && Game_play.isPlayingMode);
 		PlayTest.meet(host, Game_play.singlecarlist, 0.45, 3);

@@ -61,7 +61,7 @@ class Host {
 	MainActivity main;
 	Game_play game;
 
-	/** Launches Loading as a fresh process would, and follows its intent into MainActivity. */
+	/** Launches Loading as a fresh process would, its flags as they start, and follows its intent into MainActivity. */
 	Host() throws InterruptedException {
 		Game_play.isexitpage = Game_play.isPageLevel = Game_play.isPlayingMode = false;
 		Game_play.backbuttonpress = Game_play.isLevelFailed = Game_play.resetGameLevel = false;
