@@ -81,7 +81,7 @@ public class Car {
 		if (index == 9) {
 
 			// shrink the star until it disappears, then remove it
-			if (counterplay <= Images.star.getWidth()) {
+			if (counterplay < Images.star.getWidth() / 2) {
 				// Compound assignment truncates the float to int. On a 480 wide screen this is 3
 				// px per frame.
 				counterplay += F.w_f(3.0f);

@@ -137,8 +137,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 				if (twocarlist.size()>0) { 
 						for (int i = 0; i <twocarlist.size(); i++) {
 							if(twocarlist.get(i).carY>screenH){
-								twocarlist.remove(i);
-								
+								twocarlist.remove(i--);
+								continue;
 							}
 							twocarlist.get(i).drawcar(c);
 							// Cars do not move while the start message, the pause overlay or the
@@ -248,7 +248,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 								
 								// Unlike the right-car check, this one is also blocked while the
 								// start message is shown.
-								if(carrect.intersect(twocarlist.get(i).ballrectangle)&&!isLevelFailed&&!messageBox){
+								if(Rect.intersects(carrect, twocarlist.get(i).ballrectangle)&&!isLevelFailed&&!messageBox){
 									if(twocarlist.get(i).index==8){
 										if(!Game_play.soundoff){
 											Sound.stopSound(4);
@@ -264,7 +264,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										isLevelFailed=true;
 									}
 								}
-								if(carrect1.intersect(twocarlist.get(i).ballrectangle)&&!isLevelFailed){
+								if(Rect.intersects(carrect1, twocarlist.get(i).ballrectangle)&&!isLevelFailed){
 									if(twocarlist.get(i).index==8){
 										if(!Game_play.soundoff){
 											Sound.stopSound(4);
@@ -293,8 +293,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			if (singlecarlist.size()>0) { 
 				for (int i = 0; i <singlecarlist.size(); i++) {
 					if(singlecarlist.get(i).carY>screenH){
-						singlecarlist.remove(i);
-						
+						singlecarlist.remove(i--);
+						continue;
 					}
 					singlecarlist.get(i).drawcar(c);
 					
@@ -373,7 +373,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						for (int i = 0; i <singlecarlist.size(); i++) {	
 							// adrect stays null until a lane flag is set. resetGameLevel sets
 							// singleCarMidOn, so it is set before this runs.
-							if(adrect.intersect(singlecarlist.get(i).ballrectangle)&&!isLevelFailed)
+							if(Rect.intersects(adrect, singlecarlist.get(i).ballrectangle)&&!isLevelFailed)
 							{
 								if(singlecarlist.get(i).index==8){
 									if(!Game_play.soundoff){
@@ -548,8 +548,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 								}
 							
 							// The right car works the same way on the right side. Its bands
-							// 0.57-0.82 and 0.8-1.0 overlap, but the lane flags let only one of
-							// them act.
+							// 0.57-0.82 and 0.8-1.0 overlap; there only the first one is tested,
+							// so a tap moves the car once.
 							if(square1.contains(upX,upY)&&Game_play.advance){
 								
 								if(upX>(int)(screenW*(0.57))&& upX<(int)(screenW*(0.82))&&upY>=(int)(screenH*(0.1))&&upY<=(screenH*(0.93))){
@@ -562,7 +562,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									twoCarRightOn=false;
 									twoCarRightMidOn=true;	
 								}}
-								if(upX>(int)(screenW*(0.8))&& upX<(int)(screenW)&&upY>=(int)(screenH*(0.1))&&upY<=(screenH*(0.93))){
+								else if(upX>(int)(screenW*(0.8))&& upX<(int)(screenW)&&upY>=(int)(screenH*(0.1))&&upY<=(screenH*(0.93))){
 									if(twoCarRightMidOn){
 										if(!Game_play.soundoff){
 										Sound.playSound(1);

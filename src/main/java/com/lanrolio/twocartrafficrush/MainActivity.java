@@ -271,13 +271,13 @@ public class MainActivity extends Activity {
 	}
 
 	public void playsound() {
-		if (!Game_play.musicof) {
-			// The player is built from Game_play.ctx. When music is off, mPlayer stays null.
-			mPlayer = MediaPlayer.create(Game_play.ctx, R.raw.bgmusic);
+		// The player is built from Game_play.ctx. When music is off it is made but not started, so
+		// a pause, a call, Back and the music icon always find it.
+		mPlayer = MediaPlayer.create(Game_play.ctx, R.raw.bgmusic);
+		if (!Game_play.musicof)
 			mPlayer.start();
-			mPlayer.setLooping(true);
-			mPlayer.setVolume(100, 100);
-		}
+		mPlayer.setLooping(true);
+		mPlayer.setVolume(100, 100);
 	}
 	private void showBannerAds() {
 

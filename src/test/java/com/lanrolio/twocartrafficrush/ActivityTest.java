@@ -61,6 +61,26 @@ public class ActivityTest {
 	}
 
 	@Test
+	public void createdAgainWithMusicOffCallsBackAndPauseFindAPlayer() throws Exception {
+		Host host = new Host();
+		host.tap(0.45, 0.8); // music off
+		host.controller.recreate();
+		host.main = host.controller.get();
+		host.game = (Game_play) host.main.findViewById(R.id.gameView1);
+		phone(host).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		phone(host).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		host.tap(0.45, 0.8); // music on
+		assertTrue(MainActivity.mPlayer.isPlaying());
+		host.tap(0.45, 0.8); // music off
+		host.tap(0.5, 0.5);
+		host.tap(0.5, 0.33);
+		host.key(KeyEvent.KEYCODE_BACK);
+		assertTrue(Game_play.backbuttonpress);
+		host.controller.pause();
+		assertFalse(MainActivity.mPlayer.isPlaying());
+	}
+
+	@Test
 	public void pauseResumeAndDestroy() throws Exception {
 		Host host = DialogTest.started(0.33);
 		PlayTest.meet(host, Game_play.singlecarlist, 0.45, 8);
