@@ -12,21 +12,21 @@ public class Car {
 
 	Paint p = new Paint();
 	int speed, index;
-	public Rect ballrectangle;
+	public Rect hitBox;
 	int x;
 	int carX, carY;
-	private int counterplay;
+	private int shrink;
 
 	public Car(int carX, int carY, int speed, int index) {
 		this.carX = carX;
 		this.carY = carY;
 		this.speed = speed;
 		this.index = index;
-		ballrectangle = new Rect(carX, carY, carX + Images.car1.getWidth(),
+		hitBox = new Rect(carX, carY, carX + Images.car1.getWidth(),
 				carY + Images.car1.getHeight());
 	}
 
-	private float bombcounter1;
+	private float starAngle;
 
 	public void drawcar(Canvas c) {
 
@@ -35,45 +35,45 @@ public class Car {
 			c.drawBitmap(Images.car3, carX, carY, MainActivity.clear);
 			// The hit box is sized from car1, and from car2 for indexes 4 to 7, not from the
 			// bitmap that is drawn.
-			ballrectangle = new Rect(carX, carY, carX + Images.car1.getWidth(),
+			hitBox = new Rect(carX, carY, carX + Images.car1.getWidth(),
 					carY + Images.car1.getHeight());
 		}
 
 		if (index == 4) {
 
 			c.drawBitmap(Images.car4, carX, carY, MainActivity.clear);
-			ballrectangle = new Rect(carX, carY, carX + Images.car2.getWidth(),
+			hitBox = new Rect(carX, carY, carX + Images.car2.getWidth(),
 					carY + Images.car2.getHeight());
 		}
 
 		if (index == 5) {
 
 			c.drawBitmap(Images.car5, carX, carY, MainActivity.clear);
-			ballrectangle = new Rect(carX, carY, carX + Images.car2.getWidth(),
+			hitBox = new Rect(carX, carY, carX + Images.car2.getWidth(),
 					carY + Images.car2.getHeight());
 		}
 
 		if (index == 6) {
 
 			c.drawBitmap(Images.car6, carX, carY, MainActivity.clear);
-			ballrectangle = new Rect(carX, carY, carX + Images.car2.getWidth(),
+			hitBox = new Rect(carX, carY, carX + Images.car2.getWidth(),
 					carY + Images.car2.getHeight());
 		}
 		if (index == 7) {
 
 			c.drawBitmap(Images.car7, carX, carY, MainActivity.clear);
-			ballrectangle = new Rect(carX, carY, carX + Images.car2.getWidth(),
+			hitBox = new Rect(carX, carY, carX + Images.car2.getWidth(),
 					carY + Images.car2.getHeight());
 		}
 		if (index == 8) {
 			// The star spins 3 degrees per frame. save and restore keep the rotation off later
 			// draws, and the hit box stays unrotated.
-			bombcounter1 += 3;
+			starAngle += 3;
 			c.save();
-			c.rotate(bombcounter1, carX + Images.star.getWidth() / 2, carY
+			c.rotate(starAngle, carX + Images.star.getWidth() / 2, carY
 					+ Images.star.getHeight() / 2);
 			c.drawBitmap(Images.star, carX, carY, MainActivity.clear);
-			ballrectangle = new Rect(carX, carY, carX + Images.star.getWidth(),
+			hitBox = new Rect(carX, carY, carX + Images.star.getWidth(),
 					carY + Images.star.getHeight());
 			c.restore();
 
@@ -81,23 +81,23 @@ public class Car {
 		if (index == 9) {
 
 			// shrink the star until it disappears, then remove it
-			if (counterplay < Images.star.getWidth() / 2) {
+			if (shrink < Images.star.getWidth() / 2) {
 				// Compound assignment truncates the float to int. On a 480 wide screen this is 3
 				// px per frame.
-				counterplay += F.w_f(3.0f);
+				shrink += F.w_f(3.0f);
 			} else {
 				// The object is removed from both lists, since it may be in either one.
 				Game_play.singlecarlist.remove(this);
 				Game_play.twocarlist.remove(this);
 			}
 
-			// Each side moves in by counterplay, so the box shrinks toward its centre.
-			ballrectangle = new Rect(carX + counterplay, carY + counterplay,
-					carX + Images.star.getWidth() - counterplay, carY
-							+ Images.star.getHeight() - counterplay);
+			// Each side moves in by shrink, so the box shrinks toward its centre.
+			hitBox = new Rect(carX + shrink, carY + shrink,
+					carX + Images.star.getWidth() - shrink, carY
+							+ Images.star.getHeight() - shrink);
 
 			c.drawBitmap(Images.star, new Rect(0, 0, Images.star.getWidth(),
-					Images.star.getHeight()), ballrectangle,
+					Images.star.getHeight()), hitBox,
 					MainActivity.clear);
 		}
 	}

@@ -248,7 +248,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 								
 								// Unlike the right-car check, this one is also blocked while the
 								// start message is shown.
-								if(Rect.intersects(carrect, twocarlist.get(i).ballrectangle)&&!isLevelFailed&&!messageBox){
+								if(Rect.intersects(carrect, twocarlist.get(i).hitBox)&&!isLevelFailed&&!messageBox){
 									if(twocarlist.get(i).index==8){
 										if(!Game_play.soundoff){
 											Sound.stopSound(4);
@@ -264,7 +264,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										isLevelFailed=true;
 									}
 								}
-								if(Rect.intersects(carrect1, twocarlist.get(i).ballrectangle)&&!isLevelFailed){
+								if(Rect.intersects(carrect1, twocarlist.get(i).hitBox)&&!isLevelFailed){
 									if(twocarlist.get(i).index==8){
 										if(!Game_play.soundoff){
 											Sound.stopSound(4);
@@ -373,7 +373,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						for (int i = 0; i <singlecarlist.size(); i++) {	
 							// adrect stays null until a lane flag is set. resetGameLevel sets
 							// singleCarMidOn, so it is set before this runs.
-							if(Rect.intersects(adrect, singlecarlist.get(i).ballrectangle)&&!isLevelFailed)
+							if(Rect.intersects(adrect, singlecarlist.get(i).hitBox)&&!isLevelFailed)
 							{
 								if(singlecarlist.get(i).index==8){
 									if(!Game_play.soundoff){

@@ -25,9 +25,9 @@ public class RulesTest {
 		PlayTest.meet(host, Game_play.singlecarlist, 0.45, 8);
 		Car star = Game_play.singlecarlist.get(0);
 		assertEquals(9, star.index);
-		int width = star.ballrectangle.width();
+		int width = star.hitBox.width();
 		host.frame();
-		assertTrue(star.ballrectangle.width() < width);
+		assertTrue(star.hitBox.width() < width);
 		for (int frame = 0; frame < 30; frame++)
 			host.frame();
 		assertFalse(Game_play.singlecarlist.contains(star));
