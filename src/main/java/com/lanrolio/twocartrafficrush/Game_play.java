@@ -57,14 +57,14 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	public static String ct;
 	 static Context ctx;
 	 
-	  private Rect carrect,carrect1,adrect;
+	  private Rect leftCarRect,rightCarRect,singleCarRect;
 	  private int carleftposition,rightposition,singlecarside;
 	  private int car2top;
 	  private boolean messageBox;
 	  private boolean twoCarLeftOn,twoCarRightOn,twoCarLeftMidOn,twoCarRightMidOn;
 	  private boolean singleCarLeftOn,singleCarMidOn,singleCarRightOn;
-	  private Rect square,square1,square2;
-	  private Rect resumerect1;
+	  private Rect leftCarArea,rightCarArea,singleCarArea;
+	  private Rect pauseBtnRect;
 	  public static boolean musicof;
 		public static boolean soundoff=false;
 		public static int headerX,headerY;
@@ -167,16 +167,16 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						
 					if (twocarlist.size() <= 8&&!backbuttonpress&&!isLevelFailed&&!messageBox)
 					{
-						// The spawn lane has to differ from randomLane and from tempzz, the lane
+						// The spawn lane has to differ from randomLane and from lastLane, the lane
 						// of the last spawn, so two cars in a row never come down the same lane.
 						// Since the loop only ends when laneIndex != randomLane, the check below
 						// always passes.
 						randomLane = random.nextInt(4);
 						laneIndex = randomLane;
 						// pick a lane different from the random one and from the previous spawn
-						while (laneIndex == randomLane||tempzz==laneIndex)
+						while (laneIndex == randomLane||lastLane==laneIndex)
 							laneIndex = random.nextInt(4);
-						tempzz=laneIndex;
+						lastLane=laneIndex;
 						if(laneIndex!=randomLane){
 							if (laneIndex == 0)
 							{
@@ -217,17 +217,17 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						}
 				}
 						
-				// carrect is only assigned inside these branches. resetGameLevel always sets one
+				// leftCarRect is only assigned inside these branches. resetGameLevel always sets one
 				// left flag, so it is set before the collision loop reads it.
 				if(twoCarLeftOn){
 						c.drawBitmap(Images.car1,(int)(screenW*(0.085)),car2top, MainActivity.clear);	
 						carleftposition=(int)(screenW*(0.085));
-						carrect =new Rect(carleftposition,car2top, carleftposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+						leftCarRect =new Rect(carleftposition,car2top, carleftposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 					}
 				else if(twoCarLeftMidOn){
 					c.drawBitmap(Images.car1,(int)(screenW*(0.318)),car2top, MainActivity.clear);	
 					carleftposition=(int)(screenW*(0.318));
-					carrect =new Rect(carleftposition,car2top, carleftposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+					leftCarRect =new Rect(carleftposition,car2top, carleftposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 					
 					
 				}
@@ -235,11 +235,11 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 				
 					c.drawBitmap(Images.car2,(int)(screenW*(0.556)),car2top,MainActivity.clear);
 					rightposition=(int)(screenW*(0.556));
-					carrect1 =new Rect(rightposition,car2top, rightposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+					rightCarRect =new Rect(rightposition,car2top, rightposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 				}else if(twoCarRightOn){
 					c.drawBitmap(Images.car2,(int)(screenW*(0.79)),car2top, MainActivity.clear);
 					rightposition=(int)(screenW*(0.79));	
-					carrect1 =new Rect(rightposition,car2top, rightposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+					rightCarRect =new Rect(rightposition,car2top, rightposition+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 				}
 				// Hitting a car with index 8 plays sound 4, adds a star and turns it into index 9.
 				// Index 9 cars are skipped from then on, so a star is counted once and never fails
@@ -248,7 +248,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 								
 								// Unlike the right-car check, this one is also blocked while the
 								// start message is shown.
-								if(Rect.intersects(carrect, twocarlist.get(i).hitBox)&&!isLevelFailed&&!messageBox){
+								if(Rect.intersects(leftCarRect, twocarlist.get(i).hitBox)&&!isLevelFailed&&!messageBox){
 									if(twocarlist.get(i).index==8){
 										if(!Game_play.soundoff){
 											Sound.stopSound(4);
@@ -264,7 +264,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										isLevelFailed=true;
 									}
 								}
-								if(Rect.intersects(carrect1, twocarlist.get(i).hitBox)&&!isLevelFailed){
+								if(Rect.intersects(rightCarRect, twocarlist.get(i).hitBox)&&!isLevelFailed){
 									if(twocarlist.get(i).index==8){
 										if(!Game_play.soundoff){
 											Sound.stopSound(4);
@@ -354,26 +354,26 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 				}
 				if(singleCarLeftOn){
 					singlecarside=(int)(screenW*(0.12));
-					adrect = new Rect(singlecarside,car2top, singlecarside+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+					singleCarRect = new Rect(singlecarside,car2top, singlecarside+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 					// The car is drawn at 0.123 of the width, but its hit rectangle starts at
 					// 0.12.
 					c.drawBitmap(Images.car1,(int)(screenW*(0.123)),car2top, MainActivity.clear);
 				}
 				else if(singleCarMidOn) {
 					singlecarside=(int)(screenW*(0.45));
-					adrect = new Rect(singlecarside,car2top, singlecarside+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+					singleCarRect = new Rect(singlecarside,car2top, singlecarside+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 					c.drawBitmap(Images.car1,(int)(screenW*(0.45)),car2top, MainActivity.clear);
 				}
 				else if(singleCarRightOn){
 					singlecarside=(int)(screenW*(0.75));
-					adrect = new Rect(singlecarside,car2top, singlecarside+Images.car1.getWidth(), car2top+Images.car1.getHeight());
+					singleCarRect = new Rect(singlecarside,car2top, singlecarside+Images.car1.getWidth(), car2top+Images.car1.getHeight());
 					c.drawBitmap(Images.car1,(int)(screenW*(0.75)),car2top, MainActivity.clear);
 				}
 						
 						for (int i = 0; i <singlecarlist.size(); i++) {	
-							// adrect stays null until a lane flag is set. resetGameLevel sets
+							// singleCarRect stays null until a lane flag is set. resetGameLevel sets
 							// singleCarMidOn, so it is set before this runs.
-							if(Rect.intersects(adrect, singlecarlist.get(i).hitBox)&&!isLevelFailed)
+							if(Rect.intersects(singleCarRect, singlecarlist.get(i).hitBox)&&!isLevelFailed)
 							{
 								if(singlecarlist.get(i).index==8){
 									if(!Game_play.soundoff){
@@ -416,18 +416,18 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						}
 					if (isLevelFailed)
 					{
-						// levalfailedsound counts the frames since failing. The failed screen
+						// failedFrames counts the frames since failing. The failed screen
 						// appears from the 20th frame on, and sound 0 plays exactly once, on frame
 						// 30.
-						levalfailedsound++;
-						if(levalfailedsound>=20){
+						failedFrames++;
+						if(failedFrames>=20){
 						// Each mode reports its own high score and its own star count.
 						if(Game_play.advance)
 						levelFailed.onlevelFailed(c,MainActivity.highscore, Game_play.starcount);
 						else
 							levelFailed.onlevelFailed(c,MainActivity.normalhighscore, Game_play.normalstarcount);
 						}
-						if(levalfailedsound==30){
+						if(failedFrames==30){
 							if(!Game_play.soundoff){
 							Sound.stopSound(0);
 							Sound.playSound(0);
@@ -450,7 +450,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		public float left;
 		public float top;
 		int carStep;
-		private int tempzz, laneIndex, randomLane;
+		private int lastLane, laneIndex, randomLane;
 		public static boolean isTimeGap;
 
 		Canvas can = new Canvas();
@@ -472,13 +472,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			 
 			// The touch zones are rebuilt on every event from F.w_f/F.h_f, so they follow the
 			// current scale. The top F.h_f(70) band is excluded.
-			square1 = new Rect((int)(F.w_f(241)),
+			rightCarArea = new Rect((int)(F.w_f(241)),
 					(int)(F.h_f(70)), (int) screenW,
 					(int) screenH );
-			 square = new Rect(0,
+			 leftCarArea = new Rect(0,
 					(int)(F.h_f(70)), (int)(F.w_f(239)),
 					(int) screenH );
-			 square2 = new Rect(0,
+			 singleCarArea = new Rect(0,
 						(int)(F.h_f(70)), (int)(F.w_f(480)),
 					(int) screenH );
 				// Overlays take priority. The exit dialog first, then the home page, the level
@@ -521,7 +521,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							// A tap on the left side moves the left car between its two lanes.
 							// Each band only acts when the car is in the other lane, so repeated
 							// taps in the same band do nothing.
-							if(square.contains(upX,upY)&&Game_play.advance){
+							if(leftCarArea.contains(upX,upY)&&Game_play.advance){
 									if(upX>(int)(screenW*(0.01))&& upX<(int)(screenW*(0.25))&&upY>=(int)(screenH*(0.1))&&upY<=(screenH*(0.93))){
 										if(twoCarLeftMidOn){
 										
@@ -550,7 +550,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							// The right car works the same way on the right side. Its bands
 							// 0.57-0.82 and 0.8-1.0 overlap; there only the first one is tested,
 							// so a tap moves the car once.
-							if(square1.contains(upX,upY)&&Game_play.advance){
+							if(rightCarArea.contains(upX,upY)&&Game_play.advance){
 								
 								if(upX>(int)(screenW*(0.57))&& upX<(int)(screenW*(0.82))&&upY>=(int)(screenH*(0.1))&&upY<=(screenH*(0.93))){
 									if(twoCarRightOn){
@@ -577,7 +577,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						}
 							// In normal mode there are three tap bands, and each moves the car at
 							// most one lane toward the tapped side.
-							if(square2.contains(upX,upY)&&Game_play.normal){
+							if(singleCarArea.contains(upX,upY)&&Game_play.normal){
 							 if(upX>0&& upX<(int)(screenW*(0.34))&&upY>=(int)(screenH*(0.1))&&upY<=(screenH*(0.93))){
 								 if(singleCarMidOn){
 									 if(!Game_play.soundoff){
@@ -624,8 +624,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							
 							// The pause hit area matches where the pause button is drawn in
 							// gamePlay: F.w_f(20) in from the right edge, at the top.
-							resumerect1 = new Rect((int)(screenW-Images.pausebtn.getWidth()-F.w_f(20)), 0,(int)screenW, Images.pausebtn.getHeight());
-						if(resumerect1.contains(upX, upY)){
+							pauseBtnRect = new Rect((int)(screenW-Images.pausebtn.getWidth()-F.w_f(20)), 0,(int)screenW, Images.pausebtn.getHeight());
+						if(pauseBtnRect.contains(upX, upY)){
 								backbuttonpress=true;
 								
 								if(!Game_play.soundoff){
@@ -722,7 +722,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			normalstarcount=0;
 			Game_play.islevelCompleted = false;
 			Game_play.isLevelFailed = false;
-			levalfailedsound=0;
+			failedFrames=0;
 			Game_play.isTimeStart = true;
 			Game_play.isTimeGap = true;		
 			
@@ -763,7 +763,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 		public static SurfaceHolder mSurfaceHolder;
 		public static float advtop;
-		private int levalfailedsound;
+		private int failedFrames;
 		
 		private void reset() {
 			downX = 0;
