@@ -105,7 +105,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 				if (ishomepage) {
 					homePage.homepagedraw(c);
 				} else if (isPageLevel) {
-					levelPage.modal(c);
+					levelPage.levelpagedraw(c);
 				} else if (Game_play.isPlayingMode) {
 					// The reset runs here, on the drawing path, so the lists are rebuilt before
 					// gamePlay reads them in the same frame.

@@ -35,13 +35,13 @@ public class HomePage
 	   private Rect sound;
 	   
  
-	private boolean isResetGameBtnPressed;
+	private boolean isMusicBtnPressed;
 	
 	private boolean isSoundBtnPressed;
   
 	public void homepagedraw(Canvas canv)
 	{
-		HomePage.iamge_drw(0, 0, Game_play.screenW, Game_play.screenH, canv, Images.homebg);
+		HomePage.drawImage(0, 0, Game_play.screenW, Game_play.screenH, canv, Images.homebg);
 		// Play is centred: x = screenW/2 - width/2, so on a 1080-wide screen with a 100-px image
 		// it starts at 490.
 		canv.drawBitmap(Images.play, (float) (Game_play.screenW * 0.5) - Images.play.getWidth() / 2,(float) (Game_play.screenH * 0.5) - Images.play.getHeight() / 2 , MainActivity.clear);
@@ -86,7 +86,7 @@ public class HomePage
 	        // Only one of music or sound can be marked pressed per down event; more-apps and play
 	        // are checked on their own.
 	        if (music.contains(dne_x, dne_y))
-	          isResetGameBtnPressed = true;
+	          isMusicBtnPressed = true;
 	        else if (sound.contains(dne_x, dne_y))
 	          isSoundBtnPressed = true;
 	        
@@ -105,8 +105,8 @@ public class HomePage
 	        
 	        // Only one pressed flag is cleared per up event, in this order, so a second flag set
 	        // on the same down stays set.
-	        if (isResetGameBtnPressed) {
-	        	isResetGameBtnPressed = false;
+	        if (isMusicBtnPressed) {
+	        	isMusicBtnPressed = false;
 	        	} 
 	        else if (isSoundBtnPressed) 
 	        {
@@ -200,13 +200,13 @@ public class HomePage
 	 * Stretches the whole bitmap into the box from (x, y) to (x1, y1); x1 and y1 are the right and
 	 * bottom edges, not a width and height.
 	 */
-	public static void iamge_drw(float x, float y, float x1, float y1, Canvas canvas, Bitmap bit)
+	public static void drawImage(float x, float y, float x1, float y1, Canvas canvas, Bitmap bit)
 	 {
+	  Rect src = new Rect();
 	  Rect dst = new Rect();
-	  Rect dst1 = new Rect();
 
-	  dst.set(0, 0, bit.getWidth(), bit.getHeight());
-	  dst1.set((int)x, (int)y, (int) x1, (int) y1);
-	  canvas.drawBitmap(bit, dst, dst1, MainActivity.clear);
+	  src.set(0, 0, bit.getWidth(), bit.getHeight());
+	  dst.set((int)x, (int)y, (int) x1, (int) y1);
+	  canvas.drawBitmap(bit, src, dst, MainActivity.clear);
 	 }
 }

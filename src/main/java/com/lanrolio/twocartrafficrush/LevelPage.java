@@ -14,7 +14,7 @@ public class LevelPage
 	private Rect advanceside;
 	private Rect normalside;
 	Paint p = new Paint();
-	boolean leftpress=false, rightpress=false ;
+	boolean isNormalBtnPressed=false, isAdvanceBtnPressed=false ;
 	 float lx,ly;
 	
 	public boolean onTouchEvent(MotionEvent event)
@@ -30,19 +30,19 @@ public class LevelPage
 	           ly = (int)event.getY();
 	           
                if(advanceside.contains((int)lx, (int)ly))
-                    rightpress = true;
+                    isAdvanceBtnPressed = true;
                 else if(normalside.contains((int)lx, (int)ly))
-                    leftpress = true;
+                    isNormalBtnPressed = true;
                  break;
 	         case MotionEvent.ACTION_UP:
 	           lx = (int)event.getX();
 	           ly = (int)event.getY();
 	           
 	           // Pressed flags are only cleared here and never read elsewhere on this page.
-	           if(rightpress)
-	      		  rightpress = false;
-	          else if(leftpress)
-	      		  leftpress = false;
+	           if(isAdvanceBtnPressed)
+	      		  isAdvanceBtnPressed = false;
+	          else if(isNormalBtnPressed)
+	      		  isNormalBtnPressed = false;
 	           
 	          // The choice follows where the finger is lifted, not where it went down.
 	          if(normalside.contains((int)lx, (int)ly))
@@ -81,9 +81,9 @@ public class LevelPage
         return true;	 
 	}
 	 
-	public void modal(Canvas canvas)
+	public void levelpagedraw(Canvas canvas)
 	{
-		HomePage.iamge_drw(0,0, Game_play.screenW, Game_play.screenH, canvas, Images.levelpage);
+		HomePage.drawImage(0,0, Game_play.screenW, Game_play.screenH, canvas, Images.levelpage);
 	}
 	
 }

@@ -12,9 +12,9 @@ public class Quit {
 	private int dx;
 	private int dy;
 	Rect yes, no, rateit;
-	public boolean menubarclick = false;
-	public boolean menubarno = false;
-	public boolean rateitb = false;
+	public boolean isYesBtnPressed = false;
+	public boolean isNoBtnPressed = false;
+	public boolean isRateBtnPressed = false;
 	int px, py;
 	Paint paint = new Paint();
 
@@ -51,18 +51,18 @@ public class Quit {
 
 			if (yes.contains(dx, dy)) {
 
-				menubarclick = true;
+				isYesBtnPressed = true;
 
 			} else if (no.contains(dx, dy)) {
-				menubarno = true;
+				isNoBtnPressed = true;
 
 			} else if (rateit.contains(dx, dy)) {
-				rateitb = true;
+				isRateBtnPressed = true;
 			} 
 			break;
 
 		// A button acts on release inside its rectangle, whether or not the press began there. The
-		// menubar and rateit flags are cleared only on that release.
+		// pressed flags are cleared only on that release.
 		case MotionEvent.ACTION_UP:
 
 			int mx = (int) event.getX();
@@ -73,14 +73,14 @@ public class Quit {
 					Sound.playSound(3);
 					Sound.stopSound(3);
 				}
-				if (menubarclick) {
-					menubarclick = false;
+				if (isYesBtnPressed) {
+					isYesBtnPressed = false;
 				}
 				Game_play.isexitpage = false;
 				
 				// Game_play.ctx must be the running MainActivity, or this cast throws.
-				MainActivity rpo = (MainActivity) Game_play.ctx;
-				rpo.exit();
+				MainActivity main = (MainActivity) Game_play.ctx;
+				main.exit();
 
 			}
 
@@ -91,8 +91,8 @@ public class Quit {
 					Sound.stopSound(3);
 				}
 
-				if (menubarno) {
-					menubarno = false;
+				if (isNoBtnPressed) {
+					isNoBtnPressed = false;
 				}
 				
 				Game_play.isexitpage = false;
@@ -107,8 +107,8 @@ public class Quit {
 					Sound.stopSound(3);
 				}
 
-				if (rateitb) {
-					rateitb = false;
+				if (isRateBtnPressed) {
+					isRateBtnPressed = false;
 				}
 				// This opens the store page built from the package name in MainActivity.onCreate.
 				Intent l = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.RateUrl));
