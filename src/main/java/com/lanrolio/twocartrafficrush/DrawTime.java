@@ -28,14 +28,14 @@ public class DrawTime {
 	public static long start_paused_time = 0;
 	static boolean ispaused = false;
 	public static long total_time = 0;
-	public static long minut = 0;
+	public static long minute = 0;
 	public static long hour = 0;
 	public static long total_gap = 0;
 
 	@SuppressLint("SimpleDateFormat")
 	public void drawTime(Canvas c) {
-		lp.setTypeface(MainActivity.levelCompletetext);
-		wslp.setTypeface(MainActivity.levelCompletetext);
+		lp.setTypeface(MainActivity.font);
+		wslp.setTypeface(MainActivity.font);
 
 		if (Game_play.isTimeStart) {
 			// Elapsed time starts from this point, at one-second resolution.
@@ -58,11 +58,11 @@ public class DrawTime {
 			// split up.
 			total_time = stop - start_main - total_gap;
 			Game_play.speedtime = total_time;
-			// Example: 3725 s gives hour 1, minut 2 and total_time 5.
-			minut = total_time / 60;
-			hour = minut / 60;
-			total_time = total_time - (minut * 60);
-			minut = minut - (hour * 60);
+			// Example: 3725 s gives hour 1, minute 2 and total_time 5.
+			minute = total_time / 60;
+			hour = minute / 60;
+			total_time = total_time - (minute * 60);
+			minute = minute - (hour * 60);
 
 		} else {
 			if (Game_play.isTimeGap) {
@@ -78,7 +78,7 @@ public class DrawTime {
 		SimpleDateFormat outFormat = new SimpleDateFormat("mm:ss");
 		outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-		Date d = new Date(total_time * 1000 + minut * 60 * 1000);
+		Date d = new Date(total_time * 1000 + minute * 60 * 1000);
 		outFormat.format(d);
 
 		lp.setColor(Color.WHITE);

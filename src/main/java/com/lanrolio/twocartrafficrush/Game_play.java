@@ -404,7 +404,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	// play mode clears it.
 	if(messageBox)
 				{
-						paint1.setTypeface(MainActivity.levelCompletetext);
+						paint1.setTypeface(MainActivity.font);
 						paint1.setStrokeWidth(3);
 						paint1.setAntiAlias(true);
 						paint1.setSubpixelText(true);
@@ -727,7 +727,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			Game_play.isTimeGap = true;		
 			
 		    DrawTime.total_time = 0;
-			DrawTime.minut = 0;
+			DrawTime.minute = 0;
 			DrawTime.start_paused_time = 0;
 			DrawTime.total_gap = 0;
 			DrawTime.start_main = 0;

@@ -15,11 +15,11 @@ public class Images
 	Loading loading;
 
 	public  static Bitmap bg2,homebg,levelpage,pausebtn,star,car1,car2,car3,car4,car5,car6,car7,play;
-	public static Bitmap  levlfailed;
+	public static Bitmap  levelfailed;
 
 	
 	public static Bitmap moreapp,soundof,soundon,musicof,musicon,bg;
-	public static Bitmap msgbox,exitdialogebox;
+	public static Bitmap msgbox,exitdialogbox;
 	public static Bitmap pausedialog;
 		
 	public Images(Context context, Loading loading)
@@ -39,13 +39,13 @@ public class Images
 	{
 		Loading.loadingstatus = 0;
 		
-		exitdialogebox = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.quitdialogbox);
+		exitdialogbox = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.quitdialogbox);
 		// Each resource is decoded, then swapped for a scaled copy; the decoded original is
 		// dropped without an explicit recycle.
-		exitdialogebox = Bitmap.createScaledBitmap(exitdialogebox, (int)F.w_f(350), (int)F.w_f(350), true);
+		exitdialogbox = Bitmap.createScaledBitmap(exitdialogbox, (int)F.w_f(350), (int)F.w_f(350), true);
 		
-		levlfailed = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.gameover);
-	    levlfailed = Bitmap.createScaledBitmap(levlfailed,(int)F.w_f(350),(int) F.w_f(350), true);
+		levelfailed = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.gameover);
+	    levelfailed = Bitmap.createScaledBitmap(levelfailed,(int)F.w_f(350),(int) F.w_f(350), true);
 	    
 		bg = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.bg);
 		// Full-screen backgrounds use Loading's measured pixel size, so that must be set before

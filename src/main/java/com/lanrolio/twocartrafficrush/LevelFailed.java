@@ -18,9 +18,9 @@ public class LevelFailed {
 	   public void onlevelFailed(Canvas c,int high_scor,long new_scor){
 		   
 		   // The dialog is centred by taking half its width and height off the screen midpoint.
-		   c.drawBitmap(Images.levlfailed, (int) ((Game_play.screenW* 0.5)-Images.levlfailed.getWidth()/2),(int)(Game_play.screenH* 0.5)-Images.levlfailed.getHeight()/2, MainActivity.clear);
+		   c.drawBitmap(Images.levelfailed, (int) ((Game_play.screenW* 0.5)-Images.levelfailed.getWidth()/2),(int)(Game_play.screenH* 0.5)-Images.levelfailed.getHeight()/2, MainActivity.clear);
 
-		   paint1.setTypeface(MainActivity.levelCompletetext);
+		   paint1.setTypeface(MainActivity.font);
 		   paint1.setStrokeWidth(3f);
 		   paint1.setAntiAlias(true);
 		   paint1.setSubpixelText(true);

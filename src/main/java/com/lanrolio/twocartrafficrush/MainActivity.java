@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends Activity {
-	Game_play anim;
+	Game_play gameView;
 	public static String RateUrl;
 	public static int highscore, normalhighscore;
 	public static AudioManager audio;
@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 	static MediaPlayer mPlayer;
 	private TelephonyManager mgr;
 	private PhoneStateListener phoneStateListener;
-    public static Typeface levelCompletetext ;	
+    public static Typeface font ;	
 	boolean Music = false;
 	private static InterstitialAd interstitial;
 	AdRequest adRequest;
@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 		getState();
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		setContentView(R.layout.activity_main);
-		anim = (Game_play) findViewById(R.id.gameView1);
+		gameView = (Game_play) findViewById(R.id.gameView1);
 		
 		RateUrl = "https://play.google.com/store/apps/details?id="
 				+ getApplicationContext().getPackageName();
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 		
 		clear.setAntiAlias(true);
 		clear.setFilterBitmap(true);
-		levelCompletetext = Typeface.createFromAsset(getAssets(),"font.ttf");
+		font = Typeface.createFromAsset(getAssets(),"font.ttf");
 		
 		/********pause music during phone calls********/
 		
@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// The game loop stops before the music is paused.
-		anim.shutdown();
+		gameView.shutdown();
 		
 		if (mPlayer.isPlaying()) {
 			mPlayer.pause();
@@ -131,7 +131,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		anim.startup();
+		gameView.startup();
 		
 		
 		if(!Game_play.musicof){
@@ -205,9 +205,9 @@ public class MainActivity extends Activity {
 		stopsound();
 		super.onDestroy();
 		saveState();
-		if (anim != null)
-			anim.cleanUp();
-		anim = null;
+		if (gameView != null)
+			gameView.cleanUp();
+		gameView = null;
 
 	}
 	public void exit() {

@@ -24,7 +24,7 @@ public class Quit {
 	 */
 	public void dialog_Canvas(Canvas canvas) {
 		
-		canvas.drawBitmap(Images.exitdialogebox, (int)(Game_play.screenW*0.5-(Images.exitdialogebox.getWidth()/2)), (int)(Game_play.screenH*0.5)-(Images.exitdialogebox.getHeight()/2), MainActivity.clear);
+		canvas.drawBitmap(Images.exitdialogbox, (int)(Game_play.screenW*0.5-(Images.exitdialogbox.getWidth()/2)), (int)(Game_play.screenH*0.5)-(Images.exitdialogbox.getHeight()/2), MainActivity.clear);
 		
 		
 			}
