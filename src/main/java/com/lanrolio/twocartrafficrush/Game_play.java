@@ -75,7 +75,6 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			// make the gamePanel focusable, so it can handle events
 			setFocusable(true);
 
-			 DisplayMetrics dm = new DisplayMetrics();
 			 DisplayMetrics dimension = context.getResources().getDisplayMetrics();
 			    Game_play.screenW = dimension.widthPixels;
 			    Game_play.screenH = dimension.heightPixels;
@@ -332,21 +331,21 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						{
 							left = (int)(screenW*(0.45));
 						
-							Car ca = new Car((int)left, (int)top,carStep, (int)(random.nextInt(6)+3));
+							Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 							singlecarlist.add(ca);
 							
 						}
 						else if (z==2)
 						{
 							left = (int)(screenW*(0.12));	
-							Car ca = new Car((int)left, (int)top,carStep, (int)(random.nextInt(6)+3));
+							Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 							singlecarlist.add(ca);
 							
 						}
 						else if (z==3)
 						{
 							left = (int)(screenW*(0.75));	
-							Car ca = new Car((int)left, (int)top,carStep, (int)(random.nextInt(6)+3));
+							Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 							singlecarlist.add(ca);
 							
 						}
@@ -412,7 +411,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						paint1.setColor(Color.WHITE);
 						c.drawBitmap(Images.msgbox,(int)((screenW/2)-(Images.msgbox.getWidth()/2)),(int)((screenH/2)-(Images.msgbox.getHeight()/2)),MainActivity.clear);
 					
-							c.drawText("Tap To Jump Car",(float)((float)(screenW*(0.50))-(paint1.measureText("Tap To Jump Car")*(0.50))),screenH/2+F.h_f(10), paint1);
+							c.drawText("Tap To Jump Car",(float)(screenW*(0.50)-(paint1.measureText("Tap To Jump Car")*(0.50))),screenH/2+F.h_f(10), paint1);
 						}
 					if (isLevelFailed)
 					{

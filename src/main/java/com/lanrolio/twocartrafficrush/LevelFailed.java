@@ -28,8 +28,8 @@ public class LevelFailed {
 		   paint1.setColor(Color.WHITE);
 		   // Each text line is centred by moving it left by half its measured width; this has to
 		   // be measured again whenever the string changes.
-		   c.drawText("Score "+new_scor,(float) ((float)(Game_play.screenW * 0.5)-paint1.measureText("Score "+new_scor)*0.5),(float) ((Game_play.screenH * 0.48)), paint1);
-		   c.drawText("Best   "+high_scor,(float) ((float)(Game_play.screenW * 0.5)-paint1.measureText("Best   "+high_scor)*0.5),(float) ((Game_play.screenH * 0.53)), paint1);
+		   c.drawText("Score "+new_scor,(float) ((Game_play.screenW * 0.5)-paint1.measureText("Score "+new_scor)*0.5),(float) ((Game_play.screenH * 0.48)), paint1);
+		   c.drawText("Best   "+high_scor,(float) ((Game_play.screenW * 0.5)-paint1.measureText("Best   "+high_scor)*0.5),(float) ((Game_play.screenH * 0.53)), paint1);
 	   }
 	   
 	   

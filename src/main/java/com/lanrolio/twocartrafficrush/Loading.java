@@ -28,8 +28,7 @@ public class Loading extends Activity {
 
 		setContentView(R.layout.splash);
 
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		displaymetrics = getResources().getDisplayMetrics();
+		DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 		// Pixel sizes are stored statically before loading begins, because Images scales
 		// backgrounds to them.
 		screenW = displaymetrics.widthPixels;

@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 		getState();
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		setContentView(R.layout.activity_main);
-		gameView = (Game_play) findViewById(R.id.gameView1);
+		gameView = findViewById(R.id.gameView1);
 		
 		RateUrl = "https://play.google.com/store/apps/details?id="
 				+ getApplicationContext().getPackageName();
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
 		
 		// Unregistering here keeps a call ending while the app is in the background from
 		// restarting the music.
-		mgr.listen(phoneStateListener, 0);
+		mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 		// Clearing this flag lets onResume start the track again.
 		Music = false;
 		isPauseClick = true;
@@ -158,8 +158,8 @@ public class MainActivity extends Activity {
 	 */
 
 	public void getState() {
-		// Mode 0 is private. getPreferences keeps a separate file for each activity.
-		SharedPreferences uiState = getPreferences(0);
+		// getPreferences keeps a separate file for each activity.
+		SharedPreferences uiState = getPreferences(MODE_PRIVATE);
 		
 		if (uiState.contains("gamehighscore")) {
 			// stored as String and converted to int
@@ -177,7 +177,7 @@ public class MainActivity extends Activity {
 	 */
 
 	public void saveState() {
-		SharedPreferences uiState = getPreferences(0);
+		SharedPreferences uiState = getPreferences(MODE_PRIVATE);
 		
       if(Game_play.advance){
 		// With >=, an equal score is written again and a lower one is never saved. Scores are
@@ -281,7 +281,7 @@ public class MainActivity extends Activity {
 	}
 	private void showBannerAds() {
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
