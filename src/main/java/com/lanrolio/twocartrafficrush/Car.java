@@ -84,7 +84,7 @@ public class Car {
 			if (shrink < Images.star.getWidth() / 2) {
 				// Compound assignment truncates the float to int. On a 480 wide screen this is 3
 				// px per frame.
-				shrink += F.w_f(3.0f);
+				shrink += Scale.w_f(3.0f);
 			} else {
 				// The object is removed from both lists, since it may be in either one.
 				Game_play.singlecarlist.remove(this);

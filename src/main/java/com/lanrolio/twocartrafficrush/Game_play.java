@@ -147,16 +147,16 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 								// 16-40, 41-100, then above 100. The normal mode further down uses
 								// the same bands, one step faster each.
 								if(Game_play.speedtime>=0&&Game_play.speedtime<=15){
-									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(F.w_f(6));	
+									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(Scale.w_f(6));	
 									
 								}else if(Game_play.speedtime>=16&&Game_play.speedtime<=40){
-									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(F.w_f(7));	
+									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(Scale.w_f(7));	
 								}
 								else if(Game_play.speedtime>=41&&Game_play.speedtime<=100){
-									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(F.w_f(8));	
+									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(Scale.w_f(8));	
 								}
 								else{
-									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(F.w_f(9));	
+									twocarlist.get(i).carY=twocarlist.get(i).carY+(int)(Scale.w_f(9));	
 								}
 								
 								
@@ -180,11 +180,11 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							if (laneIndex == 0)
 							{
 								// Each new car is placed above the last car in the list: 40% of
-								// screen height plus a random extra of up to F.w_f(200). For
+								// screen height plus a random extra of up to Scale.w_f(200). For
 								// example, with screenH 1280 it sits 512 to 512+extra pixels
 								// higher. The list must never be empty here; gameLevel seeds two
 								// cars before play starts.
-								top = (int) (twocarlist.get(twocarlist.size() - 1).carY  - ((screenH *(0.40))+ random.nextInt((int)F.w_f(200))));
+								top = (int) (twocarlist.get(twocarlist.size() - 1).carY  - ((screenH *(0.40))+ random.nextInt((int)Scale.w_f(200))));
 								left = (int)(screenW*(0.085));
 								Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 								twocarlist.add(ca);
@@ -192,7 +192,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							}
 							else if (laneIndex == 1)
 							{
-								top = (int) (twocarlist.get(twocarlist.size() - 1).carY  - (((screenH *(0.40))) + random.nextInt((int)F.w_f(200)))); 
+								top = (int) (twocarlist.get(twocarlist.size() - 1).carY  - (((screenH *(0.40))) + random.nextInt((int)Scale.w_f(200)))); 
 								left = (int)(screenW*(0.318));	
 								Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 								twocarlist.add(ca);
@@ -200,14 +200,14 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							}
 							else if (laneIndex == 2)
 							{
-								top= (int) (twocarlist.get(twocarlist.size() - 1).carY  - (((screenH *(0.40))) + random.nextInt((int)F.w_f(200))));
+								top= (int) (twocarlist.get(twocarlist.size() - 1).carY  - (((screenH *(0.40))) + random.nextInt((int)Scale.w_f(200))));
 								left = (int)(screenW*(0.556));	
 								Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 								twocarlist.add(ca);
 							}
 							else if (laneIndex == 3)
 							{
-								top = (int) (twocarlist.get(twocarlist.size() - 1).carY  - (((screenH *(0.40))) + random.nextInt((int)F.w_f(200))));
+								top = (int) (twocarlist.get(twocarlist.size() - 1).carY  - (((screenH *(0.40))) + random.nextInt((int)Scale.w_f(200))));
 								left = (int)(screenW*(0.79));	
 								Car ca = new Car((int)left, (int)top,carStep, random.nextInt(6)+3);
 								twocarlist.add(ca);
@@ -302,17 +302,17 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						
 					if(Game_play.speedtime>=0&&Game_play.speedtime<=15){
 						
-							singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(F.w_f(7));	
+							singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(Scale.w_f(7));	
 						
 					}else if(Game_play.speedtime>=16&&Game_play.speedtime<=40){
-						singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(F.w_f(8));	
+						singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(Scale.w_f(8));	
 					}
 					else if(Game_play.speedtime>=41&&Game_play.speedtime<=100){
-						singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(F.w_f(9));	
+						singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(Scale.w_f(9));	
 					}
 					else{
 						
-						singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(F.w_f(10));	
+						singlecarlist.get(i).carY=singlecarlist.get(i).carY+(int)(Scale.w_f(10));	
 					}
 				}
 					}
@@ -322,7 +322,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 				if (singlecarlist.size() <= 8&&!backbuttonpress&&!isLevelFailed&&!messageBox)
 				{
 					
-						top = (int) (singlecarlist.get(singlecarlist.size() - 1).carY  - (((screenH *(0.325)))+ random.nextInt((int)F.w_f(200))));
+						top = (int) (singlecarlist.get(singlecarlist.size() - 1).carY  - (((screenH *(0.325)))+ random.nextInt((int)Scale.w_f(200))));
 						
 						// z == 0 spawns nothing, so about one call in four adds no car and the
 						// next frame tries again.
@@ -396,7 +396,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			
 		}
 			dtime.drawTime(c);
-			 c.drawBitmap(Images.pausebtn,(int)(screenW-Images.pausebtn.getWidth()-F.w_f(20)),0,MainActivity.clear);
+			 c.drawBitmap(Images.pausebtn,(int)(screenW-Images.pausebtn.getWidth()-Scale.w_f(20)),0,MainActivity.clear);
 			
 				
 	// While messageBox is true, movement, spawning and collisions are frozen. The first tap-up in
@@ -411,7 +411,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						paint1.setColor(Color.WHITE);
 						c.drawBitmap(Images.msgbox,(int)((screenW/2)-(Images.msgbox.getWidth()/2)),(int)((screenH/2)-(Images.msgbox.getHeight()/2)),MainActivity.clear);
 					
-							c.drawText("Tap To Jump Car",(float)(screenW*(0.50)-(paint1.measureText("Tap To Jump Car")*(0.50))),screenH/2+F.h_f(10), paint1);
+							c.drawText("Tap To Jump Car",(float)(screenW*(0.50)-(paint1.measureText("Tap To Jump Car")*(0.50))),screenH/2+Scale.h_f(10), paint1);
 						}
 					if (isLevelFailed)
 					{
@@ -469,16 +469,16 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		@SuppressLint("ClickableViewAccessibility")
 		public boolean onTouchEvent(MotionEvent event) {
 			 
-			// The touch zones are rebuilt on every event from F.w_f/F.h_f, so they follow the
-			// current scale. The top F.h_f(70) band is excluded.
-			rightCarArea = new Rect((int)(F.w_f(241)),
-					(int)(F.h_f(70)), (int) screenW,
+			// The touch zones are rebuilt on every event from Scale.w_f/Scale.h_f, so they follow the
+			// current scale. The top Scale.h_f(70) band is excluded.
+			rightCarArea = new Rect((int)(Scale.w_f(241)),
+					(int)(Scale.h_f(70)), (int) screenW,
 					(int) screenH );
 			 leftCarArea = new Rect(0,
-					(int)(F.h_f(70)), (int)(F.w_f(239)),
+					(int)(Scale.h_f(70)), (int)(Scale.w_f(239)),
 					(int) screenH );
 			 singleCarArea = new Rect(0,
-						(int)(F.h_f(70)), (int)(F.w_f(480)),
+						(int)(Scale.h_f(70)), (int)(Scale.w_f(480)),
 					(int) screenH );
 				// Overlays take priority. The exit dialog first, then the home page, the level
 				// page and the pause screen; only after those does a touch reach the game.
@@ -622,8 +622,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							
 							
 							// The pause hit area matches where the pause button is drawn in
-							// gamePlay: F.w_f(20) in from the right edge, at the top.
-							pauseBtnRect = new Rect((int)(screenW-Images.pausebtn.getWidth()-F.w_f(20)), 0,(int)screenW, Images.pausebtn.getHeight());
+							// gamePlay: Scale.w_f(20) in from the right edge, at the top.
+							pauseBtnRect = new Rect((int)(screenW-Images.pausebtn.getWidth()-Scale.w_f(20)), 0,(int)screenW, Images.pausebtn.getHeight());
 						if(pauseBtnRect.contains(upX, upY)){
 								backbuttonpress=true;
 								

@@ -1,6 +1,6 @@
 package com.lanrolio.twocartrafficrush;
 
-public class F {
+public class Scale {
 
 	// scale from the original 480x800 design size to the screen size
 
